@@ -47,6 +47,7 @@ public class ApiVerification {
 	 * @return	  0 : failed
 	 * 			  1 : success
 	 * 			  2 : time outOfrange
+	 * 			  3 : unsupported certType
 	 * @throws Exception 
 	 */
 	private static int checkSign(ApiHead apiHead ,String userAppKey,String userPrivate) throws Exception{
@@ -74,6 +75,8 @@ public class ApiVerification {
 						return 2;
 					}
 				}
+			}else{
+				return 3;
 			}
 		return 0;
 	}
@@ -110,6 +113,9 @@ public class ApiVerification {
 				}
 				if(checkSign(apiHead,userAppKey,userPrivate)==2){
 					return wrongTime();
+				}
+				if(checkSign(apiHead,userAppKey,userPrivate)==3){
+					return wrongMethod();
 				}
 				//wrong sign
 				return wrongCheck();
