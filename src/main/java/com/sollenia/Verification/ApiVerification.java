@@ -56,7 +56,7 @@ public class ApiVerification {
 		//transTimestamp  to Second
 		Long requestTime  =  Long.parseLong(apiHead.getTimestamp())/1000;
 			if("MD5".equalsIgnoreCase(apiHead.getCertType())){
-				if((apiHead.getCertification()).equalsIgnoreCase(EncryUtil.MD5(apiHead.getTimestamp()+userAppKey))){
+				if(apiHead.getCertification().equalsIgnoreCase(EncryUtil.MD5(apiHead.getTimestamp()+userAppKey))){
 					if(     requestTime-requestDelay<now
 						 && requestTime+requestDelay>now){
 						return 1;
